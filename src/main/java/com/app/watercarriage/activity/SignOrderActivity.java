@@ -90,7 +90,7 @@ public class SignOrderActivity extends BaseActivity implements View.OnClickListe
 	private TextView tv_Orderdetail_sign, tvnumber_sign, tvtime_sign,
 			tvname_sign, tvphone_sign, tvaddress_sign, tv_ddzt_sign,
 			tv_tickettype_sign, tvendtime_sign, tv_reminder_sign,
-			tv_ESQreminder, ddlx_qs, tv_zengtong_count, tv_qianshouxinxi,
+			tv_ESQreminder, ddlx_qs, tv_reminder_beizhu, tv_qianshouxinxi,
 			tv_peisongxinxi_time, tv_peisongxinxi_Distance,
 			tv_kehucuidan_count, tv_kefucuidan_count;
 	private TextView tv_ishave_bucket_sign, tv_title;// 是否带桶,头部标题
@@ -786,8 +786,7 @@ public class SignOrderActivity extends BaseActivity implements View.OnClickListe
 							JSONObject json = new JSONObject(
 									response.toString());
 							if (json.getString("status").equals("1")) {
-								ToolsUtils.showToast(SignOrderActivity.this,
-										"签收成功");
+								mHandler.sendEmptyMessage(SIGN_SUCCESS);
 								finish();
 							} else {
 

@@ -176,6 +176,7 @@ public class MySelfFragment extends Fragment implements View.OnClickListener {
 	public void onResume() {
 		btn_qiandao.setBackgroundResource(R.drawable.shape_check_in);
 		btn_qiandao.setText("\u5df2\u7b7e\u5230");
+		btn_qiandao.setEnabled(true);
 		btn_qiandao.setTextColor(btn_qiandao.getResources().getColor(
 				R.color.white));
 		super.onResume();

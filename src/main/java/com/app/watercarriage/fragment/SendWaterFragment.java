@@ -173,6 +173,7 @@ public class SendWaterFragment extends Fragment implements View.OnClickListener,
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		mList = new ArrayList<TaskOrder>();
+		getUserList();
 		mAdapter = new WaterOrderAdapter(getActivity(), mList);
 		mListView.setAdapter(mAdapter);
 		rg.setOnCheckedChangeListener(this);
@@ -473,7 +474,7 @@ public class SendWaterFragment extends Fragment implements View.OnClickListener,
 									getWaterList(page);
 								} else {
 									ToolsUtils.showToast(getActivity(),
-											json.optString("mag"));
+											json.optString("msg"));
 								}
 							} catch (Exception e) {
 								e.printStackTrace();

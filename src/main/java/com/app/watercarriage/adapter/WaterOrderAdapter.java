@@ -350,7 +350,8 @@ public class WaterOrderAdapter extends BaseAdapter{
 					if(jsondata.getString("status").equals("1")){
 						Gson g = new Gson();
 						JSONArray array = jsondata.optJSONArray("msg");
-						list = g.fromJson(array.toString(),  new TypeToken<List<TaskOrder>>(){}.getType());
+						list.clear();
+						list.addAll(g.<List<TaskOrder>>fromJson(array.toString(),  new TypeToken<List<TaskOrder>>(){}.getType()));
 						notifyDataSetChanged();
 					}
 				} catch (Exception e) {

@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import com.app.watercarriage.activity.LoginActivity;
 import com.app.watercarriage.activity.MainActivity;
-import com.app.watercarriage.fragment.MySelfFragment;
-import com.app.watercarriage.fragment.SendWaterFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -21,13 +19,17 @@ public class StartTest extends AppTestBase {
 
 	@Test
 	public void signingInOpensTheListThenTheMyPageGreetsTheDriver() {
-		MainActivity activity = signIn("1001");
-		assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fl) instanceof SendWaterFragment);
-
-		activity.findViewById(R.id.ll_myself).performClick();
-		waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fl) instanceof MySelfFragment);
+		MainActivity activity = signIn("1003");
 		TextView name = (TextView) activity.findViewById(R.id.tv_name);
-		assertEquals("\u6b22\u8fce\u60a8!1001", name.getText().toString());
+		assertTrue(activity.findViewById(R.id.waterlist).isShown());
+		assertFalse(name.isShown());
+
+		// the list (empty for 1003) answers while the my page shows
+		activity.findViewById(R.id.ll_myself).performClick();
+		waitFor(() -> "已获取全部任务".equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(name.isShown());
+		assertFalse(activity.findViewById(R.id.waterlist).isShown());
+		assertEquals("\u6b22\u8fce\u60a8!1003", name.getText().toString());
 	}
 
 	@Test

@@ -25,27 +25,28 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		findViewById(R.id.ll_myself).setOnClickListener(this);
 		sendWaterFragment = new SendWaterFragment();
 		mySelfFragment = new MySelfFragment();
-		showFragment(sendWaterFragment);
+		// 两个页面都保留在主页面上，切换时只显示其一
+		getSupportFragmentManager().beginTransaction()
+				.add(R.id.fl, mySelfFragment).add(R.id.fl, sendWaterFragment)
+				.hide(mySelfFragment).commit();
 	}
 
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.ll_sendwater:
-			showFragment(sendWaterFragment);
+			showFragment(sendWaterFragment, mySelfFragment);
 			break;
 		case R.id.ll_myself:
-			showFragment(mySelfFragment);
+			showFragment(mySelfFragment, sendWaterFragment);
 			break;
 		default:
 			break;
 		}
 	}
 
-	private void showFragment(Fragment fragment) {
-		if (!fragment.isAdded()) {
-			getSupportFragmentManager().beginTransaction()
-					.replace(R.id.fl, fragment).commit();
-		}
+	private void showFragment(Fragment show, Fragment hide) {
+		getSupportFragmentManager().beginTransaction().show(show).hide(hide)
+				.commit();
 	}
 }

@@ -215,7 +215,7 @@ public class OrderServer {
 
     private Object sign(Map<String, String> f) {
         Map<String, String> o = orders.get(f.get("OrderCode"));
-        String why = refuse(o, f.getOrDefault("uid", ""), "签收", "Order_6");
+        String why = refuse(o, f.getOrDefault("uid", ""), "签收", "Order_15", "Order_6");
         if (why != null) return fail(why);
         for (Map.Entry<String, String> e : f.entrySet()) {
             if (!e.getKey().equals("uid") && !e.getKey().equals("OrderCode")) o.put(e.getKey(), e.getValue());

@@ -169,6 +169,15 @@ public class SignOrderTest extends AppTestBase {
 	}
 
 	@Test
+	public void confirmingAnETicketOrderToAcceptSignsIt() {
+		SignOrderActivity s = open(signIn("1001"), R.id.water_order_0, "SO2026120001");
+		click(s, R.id.btn_qianshou);
+		waitFor(s::isFinishing);
+		assertEquals("签收成功", ShadowToast.getTextOfLatestToast());
+		assertEquals("Order_9", server.order("SO2026120001").get("CURRENTPHASE"));
+	}
+
+	@Test
 	public void rejectTakesAChosenReasonAndRefusesAnEmptyOne() {
 		SignOrderActivity s = open(signIn("1001"), R.id.water_order_1, "SO2026120007");
 		click(s, R.id.btn_judan);

@@ -46,6 +46,8 @@ public class OrderServer {
     private final List<Map<String, String>> reports = new ArrayList<>();
     private HttpServer server;
     private ExecutorService pool;
+    private int inHand;
+    private long lastAnswered;
 
     public OrderServer(String dataFile) {
         JsonObject root;
@@ -120,7 +122,18 @@ public class OrderServer {
         return new ArrayList<>(reports);
     }
 
+    /** True when no request is in hand and none has been answered for ms milliseconds. */
+    public synchronized boolean quietFor(long ms) {
+        return inHand == 0 && System.currentTimeMillis() - lastAnswered >= ms;
+    }
+
+    private synchronized void inHand(int change) {
+        inHand += change;
+        lastAnswered = System.currentTimeMillis();
+    }
+
     private void handle(HttpExchange ex) throws IOException {
+        inHand(1);
         try {
             String path = ex.getRequestURI().getPath();
             path = path == null ? "" : path.replaceAll("/+", "/");
@@ -141,6 +154,7 @@ public class OrderServer {
             ex.getResponseBody().write(body);
         } finally {
             ex.close();
+            inHand(-1);
         }
     }
 

@@ -10,6 +10,9 @@ import android.widget.EditText;
 
 import com.app.watercarriage.activity.LoginActivity;
 import com.app.watercarriage.activity.MainActivity;
+import com.app.watercarriage.fragment.SendWaterFragment;
+
+import java.lang.reflect.Field;
 
 import java.util.function.BooleanSupplier;
 
@@ -40,8 +43,10 @@ public abstract class AppTestBase {
 		System.setProperty("http.proxyPort", String.valueOf(port));
 	}
 
+	/** Answers the app's requests still on their way within this test, then stops the server. */
 	@After
 	public void stopServer() {
+		waitFor(() -> server.quietFor(300) && shadowOf(Looper.getMainLooper()).isIdle());
 		server.stop();
 	}
 
@@ -59,6 +64,20 @@ public abstract class AppTestBase {
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertTrue("an activity was started", intent != null);
 		return intent;
+	}
+
+	/** Waits until the order list of a holds the colleagues that GetUserList answered (a transfer offers them). */
+	protected static void waitForColleagues(MainActivity a) throws ReflectiveOperationException {
+		Object list = a.getSupportFragmentManager().findFragmentById(R.id.fl);
+		Field men = SendWaterFragment.class.getDeclaredField("sendManList");
+		men.setAccessible(true);
+		waitFor(() -> {
+			try {
+				return men.get(list) != null;
+			} catch (IllegalAccessException e) {
+				throw new AssertionError(e);
+			}
+		});
 	}
 
 	/** Runs the main looper until condition holds (the app's requests answer on other threads). */

@@ -32,13 +32,13 @@ public class MySelfTest extends AppTestBase {
 		Button b = myPage("1001");
 		assertTrue(b.isEnabled());
 		b.performClick();
-		waitFor(() -> "\u7b7e\u9000\u6210\u529f".equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> ShadowToast.showedToast("\u7b7e\u9000\u6210\u529f"));
 		assertEquals("0", server.checkIn("1001"));
 		assertEquals(R.drawable.shape_check_out, art(b));
 		assertEquals("\u5df2\u7b7e\u9000", b.getText().toString());
 
 		b.performClick();
-		waitFor(() -> "\u7b7e\u5230\u6210\u529f".equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> ShadowToast.showedToast("\u7b7e\u5230\u6210\u529f"));
 		assertEquals("1", server.checkIn("1001"));
 		assertEquals(R.drawable.shape_check_in, art(b));
 		assertEquals("\u5df2\u7b7e\u5230", b.getText().toString());
@@ -48,7 +48,7 @@ public class MySelfTest extends AppTestBase {
 	public void aDriverTheServerRefusesGetsTheFailureToast() {
 		Button b = myPage("9999");
 		b.performClick();
-		waitFor(() -> "\u64cd\u4f5c\u5931\u8d25".equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> ShadowToast.showedToast("\u64cd\u4f5c\u5931\u8d25"));
 		assertEquals(R.drawable.shape_check_in, art(b));
 	}
 

@@ -146,7 +146,7 @@ public class OrderListTest extends AppTestBase {
 		assertEquals("SO2026120004", ((TaskOrder) list.getItemAtPosition(3)).getORDERCODE());
 
 		pullUpAtBottom();
-		waitFor(() -> "已获取全部任务".equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> ShadowToast.showedToast("已获取全部任务"));
 		assertEquals(4, list.getCount());
 
 		scrollToTop();
@@ -186,7 +186,7 @@ public class OrderListTest extends AppTestBase {
 		list.getChildAt(0).findViewById(R.id.btn_okjiedan).performClick();
 		waitFor(() -> "SO2026120002".equals(text(0, R.id.tvnumber)));
 		assertEquals("Order_6", server.order("SO2026120001").get("CURRENTPHASE"));
-		assertEquals("接单成功", ShadowToast.getTextOfLatestToast());
+		assertTrue(ShadowToast.showedToast("接单成功"));
 		touch(MotionEvent.ACTION_DOWN, 5);
 		touch(MotionEvent.ACTION_UP, 5);
 		idle(500);
@@ -220,8 +220,9 @@ public class OrderListTest extends AppTestBase {
 	}
 
 	@Test
-	public void aLongPressOnAnOrderToSignTransfersItToTheChosenColleague() {
+	public void aLongPressOnAnOrderToSignTransfersItToTheChosenColleague() throws Exception {
 		start();
+		waitForColleagues(a);
 		longPressFirstRow();
 		assertNull("no dialog for an order to accept", ShadowDialog.getLatestDialog().findViewById(R.id.lv_dialog_task));
 

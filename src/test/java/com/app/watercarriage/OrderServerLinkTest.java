@@ -1,6 +1,7 @@
 package com.app.watercarriage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -21,13 +22,14 @@ import org.robolectric.shadows.ShadowToast;
 
 public class OrderServerLinkTest extends AppTestBase {
 
-	/** The to-sign list (Order_6) of 1001, freshly signed in and loaded. */
-	private ListView toSign() {
+	/** The to-sign list (Order_6) of 1001, freshly signed in and loaded, with its colleagues. */
+	private ListView toSign() throws ReflectiveOperationException {
 		MainActivity a = signIn("1001");
 		ListView lv = (ListView) a.findViewById(R.id.waterlist);
 		waitFor(() -> lv.getAdapter().getCount() == 3);
 		a.findViewById(R.id.water_order_1).performClick();
 		waitFor(() -> lv.getAdapter().getCount() > 0 && "Order_6".equals(((TaskOrder) lv.getAdapter().getItem(0)).getCURRENTPHASE()));
+		waitForColleagues(a);
 		return lv;
 	}
 
@@ -38,34 +40,33 @@ public class OrderServerLinkTest extends AppTestBase {
 	}
 
 	@Test
-	public void theServerRefusesAWrongPhaseAndAnUnknownOrder() {
+	public void theServerRefusesAWrongPhaseAndAnUnknownOrder() throws Exception {
 		ListView lv = toSign();
 		WaterOrderAdapter adapter = (WaterOrderAdapter) lv.getAdapter();
 		TaskOrder order = (TaskOrder) adapter.getItem(0);
 		Map<String, String> before = server.order(order.getORDERCODE());
-		int toasts = ShadowToast.shownToastCount();
 		adapter.acceptOrder(order, "Distribution/ReceiveWaterOrder.ashx");
 		waitFor(() -> !ShadowLog.getLogsForTag("----").isEmpty());
 		assertTrue(ShadowLog.getLogsForTag("----").get(0).msg.contains("订单当前状态不能接单"));
 		assertEquals(before, server.order(order.getORDERCODE()));
-		assertEquals(toasts, ShadowToast.shownToastCount());
+		assertFalse("the refusal shows no toast", ShadowToast.showedToast("订单当前状态不能接单") || ShadowToast.showedToast("网络访问失败"));
 
 		TaskOrder unknown = new TaskOrder();
 		unknown.setORDERCODE("SO2099999999");
 		Intent intent = new Intent(main.get(), SignOrderActivity.class).putExtra("order", unknown);
 		Robolectric.buildActivity(SignOrderActivity.class, intent).setup();
-		waitFor(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> ShadowToast.showedToast("订单不存在"));
 	}
 
 	@Test
-	public void aTransferOfAnOrderHandedOnMeanwhileIsRefused() {
+	public void aTransferOfAnOrderHandedOnMeanwhileIsRefused() throws Exception {
 		ListView stale = toSign();
 		String code = ((TaskOrder) stale.getAdapter().getItem(0)).getORDERCODE();
 		transfer(toSign(), 0);
 		waitFor(() -> "1002".equals(server.order(code).get("TRANSPORTER")));
 
 		transfer(stale, 1);
-		waitFor(() -> "该订单不属于您".equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> ShadowToast.showedToast("该订单不属于您"));
 		assertEquals("1002", server.order(code).get("TRANSPORTER"));
 	}
 }

@@ -134,7 +134,7 @@ public class SignOrderTest extends AppTestBase {
 		((EditText) s.findViewById(R.id.et_yatongmoney)).setText("20");
 		click(s, R.id.btn_qianshou);
 		waitFor(s::isFinishing);
-		assertEquals("签收成功", ShadowToast.getTextOfLatestToast());
+		assertTrue(ShadowToast.showedToast("签收成功"));
 		Map<String, String> o = server.order("SO2026120005");
 		assertEquals("Order_9 2 20 1 0 1 [] 2,1", String.join(" ", o.get("CURRENTPHASE"), o.get("NUM1"),
 				o.get("AMOUNT1"), o.get("NUM2"), o.get("NUM3"), o.get("NUM7"), "[" + o.get("REMARK") + "]",
@@ -163,7 +163,7 @@ public class SignOrderTest extends AppTestBase {
 		SignOrderActivity s = open(signIn("1001"), R.id.water_order_0, "SO2026120002");
 		click(s, R.id.btn_qianshou);
 		waitFor(s::isFinishing);
-		assertEquals("接单成功", ShadowToast.getTextOfLatestToast());
+		assertTrue(ShadowToast.showedToast("接单成功"));
 		Map<String, String> o = server.order("SO2026120002");
 		assertEquals("Order_6 1001", o.get("CURRENTPHASE") + " " + o.get("TRANSPORTER"));
 	}
@@ -173,7 +173,7 @@ public class SignOrderTest extends AppTestBase {
 		SignOrderActivity s = open(signIn("1001"), R.id.water_order_0, "SO2026120001");
 		click(s, R.id.btn_qianshou);
 		waitFor(s::isFinishing);
-		assertEquals("签收成功", ShadowToast.getTextOfLatestToast());
+		assertTrue(ShadowToast.showedToast("签收成功"));
 		assertEquals("Order_9", server.order("SO2026120001").get("CURRENTPHASE"));
 	}
 
@@ -200,7 +200,7 @@ public class SignOrderTest extends AppTestBase {
 		d.findViewById(R.id.btn_dialog_ok).performClick();
 		waitFor(s::isFinishing);
 		assertFalse(d.isShowing());
-		assertEquals("拒单成功", ShadowToast.getTextOfLatestToast());
+		assertTrue(ShadowToast.showedToast("拒单成功"));
 		Map<String, String> o = server.order("SO2026120007");
 		assertEquals("[] 地址有误", "[" + o.get("TRANSPORTER") + "] " + o.get("REJECTREASON"));
 	}

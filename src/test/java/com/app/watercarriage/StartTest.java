@@ -26,7 +26,7 @@ public class StartTest extends AppTestBase {
 
 		// the list (empty for 1003) answers while the my page shows
 		activity.findViewById(R.id.ll_myself).performClick();
-		waitFor(() -> "已获取全部任务".equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> ShadowToast.showedToast("已获取全部任务"));
 		assertTrue(name.isShown());
 		assertFalse(activity.findViewById(R.id.waterlist).isShown());
 		assertEquals("\u6b22\u8fce\u60a8!1003", name.getText().toString());

@@ -13,7 +13,6 @@ import com.app.watercarriage.activity.MainActivity;
 import com.app.watercarriage.fragment.SendWaterFragment;
 
 import java.lang.reflect.Field;
-
 import java.util.function.BooleanSupplier;
 
 import orderserver.OrderServer;

@@ -250,6 +250,7 @@ public class OrderServer {
     }
 
     private Object others(String uid) {
+        if (!names.containsKey(uid)) return fail("司机不存在");
         List<Map<String, String>> list = new ArrayList<>();
         for (Map.Entry<String, String> d : names.entrySet()) {
             if (!d.getKey().equals(uid)) list.add(Map.of("U_USERID", d.getKey(), "U_CN_NAME", d.getValue()));

@@ -36,6 +36,9 @@ public class MySelfTest extends AppTestBase {
 		assertEquals("0", server.checkIn("1001"));
 		assertEquals(R.drawable.shape_check_out, art(b));
 		assertEquals("\u5df2\u7b7e\u9000", b.getText().toString());
+		main.pause().resume();
+		assertEquals(R.drawable.shape_check_out, art(b));
+		assertEquals("\u5df2\u7b7e\u9000", b.getText().toString());
 
 		b.performClick();
 		waitFor(() -> ShadowToast.showedToast("\u7b7e\u5230\u6210\u529f"));

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.NetworkDispatcher;
 import com.app.watercarriage.activity.FindUserActivity;
 import com.app.watercarriage.activity.MainActivity;
 import com.app.watercarriage.activity.SignOrderActivity;
@@ -112,6 +113,11 @@ public class OrderListTest extends AppTestBase {
 		return found;
 	}
 
+	private static long threads(Class<?> kind, String name) {
+		return Thread.getAllStackTraces().keySet().stream()
+				.filter(t -> kind.isInstance(t) && t.getName().startsWith(name)).count();
+	}
+
 	@Test
 	public void tabsListTheDriversOrdersAndTheOnesToAcceptAreReported() {
 		start();
@@ -183,10 +189,12 @@ public class OrderListTest extends AppTestBase {
 	@Test
 	public void theRowButtonAcceptsAnOrderToAcceptAndTheListReloads() {
 		start();
+		long dispatchers = threads(NetworkDispatcher.class, "");
 		list.getChildAt(0).findViewById(R.id.btn_okjiedan).performClick();
 		waitFor(() -> "SO2026120002".equals(text(0, R.id.tvnumber)));
 		assertEquals("Order_6", server.order("SO2026120001").get("CURRENTPHASE"));
 		assertTrue(ShadowToast.showedToast("接单成功"));
+		assertEquals("the accept and the reload use the list's request queue", dispatchers, threads(NetworkDispatcher.class, ""));
 		touch(MotionEvent.ACTION_DOWN, 5);
 		touch(MotionEvent.ACTION_UP, 5);
 		idle(500);
@@ -239,6 +247,19 @@ public class OrderListTest extends AppTestBase {
 	}
 
 	@Test
+	public void transferringTheLastOrderToSignEmptiesTheList() throws Exception {
+		a = signIn("1002");
+		list = (PullableListView) a.findViewById(R.id.waterlist);
+		showTab(R.id.water_order_1, "SO2026120011");
+		waitForColleagues(a);
+		longPressFirstRow();
+		ListView men = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_dialog_task);
+		idle(0);
+		men.performItemClick(men.getChildAt(0), 0, 0);
+		waitFor(() -> "1001".equals(server.order("SO2026120011").get("TRANSPORTER")) && list.getCount() == 0);
+	}
+
+	@Test
 	public void theWaterLinkOpensFindUser() {
 		start();
 		a.findViewById(R.id.tvwatering).performClick();
@@ -248,6 +269,9 @@ public class OrderListTest extends AppTestBase {
 	@Test
 	public void theKeepAlivePostsEmptyToTheServer() throws Exception {
 		start();
+		long timers = threads(Thread.class, "Timer-");
+		main.pause().resume();
+		waitFor(() -> threads(Thread.class, "Timer-") == timers);
 		// get() is the body of the five-minute keep-alive Timer task; call it rather than wait.
 		SendWaterFragment f = (SendWaterFragment) a.getSupportFragmentManager().findFragmentById(R.id.fl);
 		Method get = SendWaterFragment.class.getDeclaredMethod("get");

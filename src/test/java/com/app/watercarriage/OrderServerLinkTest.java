@@ -1,7 +1,6 @@
 package com.app.watercarriage;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -49,13 +48,18 @@ public class OrderServerLinkTest extends AppTestBase {
 		waitFor(() -> !ShadowLog.getLogsForTag("----").isEmpty());
 		assertTrue(ShadowLog.getLogsForTag("----").get(0).msg.contains("订单当前状态不能接单"));
 		assertEquals(before, server.order(order.getORDERCODE()));
-		assertFalse("the refusal shows no toast", ShadowToast.showedToast("订单当前状态不能接单") || ShadowToast.showedToast("网络访问失败"));
+		waitFor(() -> ShadowToast.showedToast("订单当前状态不能接单"));
 
 		TaskOrder unknown = new TaskOrder();
 		unknown.setORDERCODE("SO2099999999");
 		Intent intent = new Intent(main.get(), SignOrderActivity.class).putExtra("order", unknown);
 		Robolectric.buildActivity(SignOrderActivity.class, intent).setup();
 		waitFor(() -> ShadowToast.showedToast("订单不存在"));
+	}
+
+	@Test
+	public void aColleagueListTheServerRefusesLeavesNoColleagues() throws Exception {
+		waitForColleagues(signIn("9999"));
 	}
 
 	@Test

@@ -150,12 +150,13 @@ public class SignOrderTest extends AppTestBase {
 		click(s, R.id.btn_qianshou);
 		assertEquals("收票和收现至少填写一项", ShadowToast.getTextOfLatestToast());
 		assertFalse(s.isFinishing());
+		((EditText) s.findViewById(R.id.tv_zcp_count)).setText("");
 		((EditText) s.findViewById(R.id.tv_fzcq_count)).setText("1");
 		click(s, R.id.btn_qianshou);
 		waitFor(s::isFinishing);
 		// a sign sent by the first tap would have made the server refuse this one
 		Map<String, String> o = server.order("SO2026120006");
-		assertEquals("Order_9 0 1", o.get("CURRENTPHASE") + " " + o.get("ZCPSL") + " " + o.get("FZCPSL"));
+		assertEquals("Order_9 [] 1", o.get("CURRENTPHASE") + " [" + o.get("ZCPSL") + "] " + o.get("FZCPSL"));
 	}
 
 	@Test

@@ -65,7 +65,6 @@ public class SignOrderActivity extends BaseActivity implements View.OnClickListe
 			ibtn_shoutong_jiashao, ibtn_shoutong_zengjia,
 			ibtn_loutong_jiashao, ibtn_loutong_zengjia, ibtn_zcq_jiashao,
 			ibtn_zcp_zengjia,ibtn_fzcq_jiashao,ibtn_fzcp_zengjia;// 压桶，退桶，增桶，换桶，欠桶，收桶，漏桶,正常桶
-	private RequestQueue mRequestQueue;
 	private RequestQueue mRequest;
 	private PopupWindow popSingOutWindow;
 
@@ -298,8 +297,15 @@ public class SignOrderActivity extends BaseActivity implements View.OnClickListe
 		Bundle bundle = intent.getExtras();
 		morder = (TaskOrder) bundle.getSerializable("order");
 		ordercode = intent.getExtras().getString("ordercode", "");
+		mRequest = Volley.newRequestQueue(getApplicationContext());
 		initview();
 		getOrderInfo();
+	}
+
+	@Override
+	protected void onDestroy() {
+		mRequest.stop();
+		super.onDestroy();
 	}
 
 	private void initview() {
@@ -543,8 +549,8 @@ public class SignOrderActivity extends BaseActivity implements View.OnClickListe
 				} else {
 					Integer fzcp1,zcp1;
 					try {
-						fzcp1 = Integer.valueOf(fzcq);
-						zcp1 = Integer.valueOf(zcq);
+						fzcp1 = fzcq.isEmpty() ? 0 : Integer.valueOf(fzcq);
+						zcp1 = zcq.isEmpty() ? 0 : Integer.valueOf(zcq);
 					} catch (Exception e) {
 						 fzcp1 = 0;
 						 zcp1 = 0;
@@ -569,7 +575,6 @@ public class SignOrderActivity extends BaseActivity implements View.OnClickListe
 	// 接单
 	public void acceptOrder(final TaskOrder order, final String url) {
 		showProgressDialog();
-		mRequestQueue = Volley.newRequestQueue(this);
 		// 创建StringRequest请求对象
 		StringRequest stringRequest = new StringRequest(Method.POST,
 				"http://order-service.example/app/" + url, new Response.Listener<String>() {
@@ -584,6 +589,9 @@ public class SignOrderActivity extends BaseActivity implements View.OnClickListe
 								ToolsUtils.showToast(SignOrderActivity.this,
 										json.optString("msg"));
 								finish();
+							} else {
+								ToolsUtils.showToast(SignOrderActivity.this,
+										json.optString("msg"));
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
@@ -610,8 +618,8 @@ public class SignOrderActivity extends BaseActivity implements View.OnClickListe
 		stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000,
 				DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
 				DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-		// 获取RequestQueue对象：mRequestQueue
-		mRequestQueue.add(stringRequest);
+		// 获取RequestQueue对象：mRequest
+		mRequest.add(stringRequest);
 	}
 
 	// 拒单提示框
@@ -693,8 +701,6 @@ public class SignOrderActivity extends BaseActivity implements View.OnClickListe
 		} else {
 			// 网络链接正常时，弹出加载进度条
 			showProgressDialog();
-			// 创建RequestQueue
-			mRequest = Volley.newRequestQueue(getApplicationContext());
 			StringRequest stringRequest = new StringRequest(Method.POST,
 					"http://order-service.example/app/good/OrderDetail.ashx",
 					new Response.Listener<String>() {
@@ -773,7 +779,6 @@ public class SignOrderActivity extends BaseActivity implements View.OnClickListe
 		// 桶签收请求
 		// 弹出加载进度条
 		showProgressDialog();
-		mRequest = Volley.newRequestQueue(getApplicationContext());
 		StringRequest strReg = new StringRequest(Method.POST,
 				"http://order-service.example/app/Distribution/SignWarter.ashx",
 
@@ -794,6 +799,7 @@ public class SignOrderActivity extends BaseActivity implements View.OnClickListe
 										json.optString("msg"));
 							}
 						} catch (JSONException e) {
+							mHandler.sendEmptyMessage(SIGN_FAILD);
 							e.printStackTrace();
 						}
 					}
@@ -857,7 +863,6 @@ public class SignOrderActivity extends BaseActivity implements View.OnClickListe
 		// 拒单
 		// 弹出加载进度条
 		showProgressDialog();
-		mRequest = Volley.newRequestQueue(getApplicationContext());
 		StringRequest strReg = new StringRequest(Method.POST,
 				"http://order-service.example/app//Distribution/ToSingleOrder.ashx",
 

@@ -197,6 +197,7 @@ public class WaterOrderAdapter extends BaseAdapter{
 				holder.tv_ddzt.setText("已完成");
 				holder.layout.setBackgroundResource(R.drawable.bg_1);
 				holder.llEndTime.setVisibility(View.VISIBLE);
+				holder.tvEndTime.setVisibility(View.VISIBLE);
 				holder.lladdress.setVisibility(View.GONE);
 				holder.llremark.setVisibility(View.GONE);
 				holder.llshifuyoutong.setVisibility(View.GONE);
@@ -211,6 +212,7 @@ public class WaterOrderAdapter extends BaseAdapter{
 				holder.layout.setBackgroundResource(R.drawable.bg_hui);
 				holder.tv_xiao.setVisibility(View.VISIBLE);
 				holder.llEndTime.setVisibility(View.VISIBLE);
+				holder.tvEndTime.setVisibility(View.VISIBLE);
 				holder.lladdress.setVisibility(View.GONE);
 				holder.llremark.setVisibility(View.GONE);
 				holder.llshifuyoutong.setVisibility(View.GONE);
@@ -303,7 +305,6 @@ public class WaterOrderAdapter extends BaseAdapter{
 	
 	//订单接收
 	public void acceptOrder(final TaskOrder task, String url) {
-		mRequestQueue = Volley.newRequestQueue(context);
 		StringRequest request = new StringRequest(Request.Method.POST, "http://pt.example/app/" + url,
 		new Response.Listener<String>() {
 			@Override
@@ -314,6 +315,8 @@ public class WaterOrderAdapter extends BaseAdapter{
 					if(jsondata.getString("status").equals("1")){
 						ToolsUtils.showToast(context, jsondata.optString("msg"));
 						getTaskOrderList();
+					} else {
+						ToolsUtils.showToast(context, jsondata.optString("msg"));
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -339,7 +342,6 @@ public class WaterOrderAdapter extends BaseAdapter{
 	}
 	//获取任务订单列表/app/Distribution/WaterOrderList.ashx (post)  ,参数  uid类型
 	public void getTaskOrderList() {
-		mRequestQueue = Volley.newRequestQueue(context);
 		StringRequest request = new StringRequest(Request.Method.POST, "http://pt.example/app/Distribution/WaterOrderList.ashx",
 		new Response.Listener<String>() {
 			@Override
@@ -361,6 +363,7 @@ public class WaterOrderAdapter extends BaseAdapter{
 		},
 		new Response.ErrorListener() {
 			public void onErrorResponse(VolleyError error) {
+				ToolsUtils.showToast(context, "网络访问失败");
 			}
 		})  {
 			@Override

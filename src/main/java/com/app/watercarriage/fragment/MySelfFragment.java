@@ -63,6 +63,7 @@ public class MySelfFragment extends Fragment implements View.OnClickListener {
 	private int AssessmentState;
 	private MainActivity signActivity;
 	private MainActivity assessmentActivity;
+	private RequestQueue requestQueue;
 	private static final int SUCCESS = 1;
 	private static final int FAILD = 2;
 	private static final int TIMEOUT = 3;
@@ -119,6 +120,7 @@ public class MySelfFragment extends Fragment implements View.OnClickListener {
 		rl_message = (RelativeLayout) view.findViewById(R.id.rl_message);
 		rl_setting = (RelativeLayout) view.findViewById(R.id.rl_setting);
 		btn_qiandao.setEnabled(false);// disabled initially
+		requestQueue = Volley.newRequestQueue(getActivity());
 		tv_download= (RelativeLayout) view.findViewById(R.id.tv_download);
 		initdata();
 		tv_name.setText("\u6b22\u8fce\u60a8!"+BaseApplication.getInstance().getUser_2().getU_Cn_Name());
@@ -174,8 +176,8 @@ public class MySelfFragment extends Fragment implements View.OnClickListener {
 
 	@Override
 	public void onResume() {
-		btn_qiandao.setBackgroundResource(R.drawable.shape_check_in);
-		btn_qiandao.setText("\u5df2\u7b7e\u5230");
+		btn_qiandao.setBackgroundResource(AssessmentState == 1 ? R.drawable.shape_check_in : R.drawable.shape_check_out);
+		btn_qiandao.setText(AssessmentState == 1 ? "\u5df2\u7b7e\u5230" : "\u5df2\u7b7e\u9000");
 		btn_qiandao.setEnabled(true);
 		btn_qiandao.setTextColor(btn_qiandao.getResources().getColor(
 				R.color.white));
@@ -222,7 +224,6 @@ public class MySelfFragment extends Fragment implements View.OnClickListener {
 	private void sign() {
 		signActivity = (MainActivity) getActivity();
 		signActivity.showProgressDialog();
-		RequestQueue requestQueue = Volley.newRequestQueue(this.getActivity());
 		final String url = "http://service.example/app/Distribution/UserAssessment.ashx";
 		StringRequest stringRequest = new StringRequest(Request.Method.POST,
 				url, new Response.Listener<String>() {
@@ -272,7 +273,6 @@ public class MySelfFragment extends Fragment implements View.OnClickListener {
 	private void getAssessmentState() {
 		assessmentActivity = (MainActivity) getActivity();
 		assessmentActivity.showProgressDialog();
-		RequestQueue requestQueue = Volley.newRequestQueue(this.getActivity());
 		final String url = "http://service.example/app/Distribution/UserAssessmentState.ashx";
 		StringRequest stringRequest = new StringRequest(Request.Method.POST,
 				url, new Response.Listener<String>() {
@@ -307,6 +307,7 @@ public class MySelfFragment extends Fragment implements View.OnClickListener {
 					@Override
 					public void onErrorResponse(VolleyError volleyError) {
 						assessmentActivity.removeProgressDialog();
+						mHandler.sendEmptyMessage(EXCEPTION);
 					}
 				}) {
 			@Override

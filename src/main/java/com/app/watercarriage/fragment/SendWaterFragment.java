@@ -48,7 +48,6 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -85,6 +84,7 @@ public class SendWaterFragment extends Fragment implements View.OnClickListener,
 	private static final int GET_ALL = 3;
 	private MainActivity activity;
 	private String zhuangtai;
+	private Timer timer;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -129,13 +129,20 @@ public class SendWaterFragment extends Fragment implements View.OnClickListener,
 				type = 4;
 				rg.check(R.id.water_order_2);
 			}
+			zhuangtai = null;
 		}
 		startTimer();
 		super.onResume();
 	}
+
+	@Override
+	public void onPause() {
+		timer.cancel();
+		super.onPause();
+	}
 	
 	public void startTimer() {
-		Timer timer = new Timer();
+		timer = new Timer();
 		TimerTask task = new TimerTask() {
 			@Override
 			public void run() {
@@ -261,6 +268,9 @@ public class SendWaterFragment extends Fragment implements View.OnClickListener,
 										}
 										mHandler.sendEmptyMessage(GET_SUCCESS);
 									} else {
+										if (page == 1) {
+											mList.clear();
+										}
 										mHandler.sendEmptyMessage(GET_ALL);
 									}
 									// 上报当前列表的订单号
@@ -287,6 +297,7 @@ public class SendWaterFragment extends Fragment implements View.OnClickListener,
 								}
 							} catch (Exception e) {
 								flag = false;
+								mHandler.sendEmptyMessage(GET_FAILD);
 								e.printStackTrace();
 							}
 						}
@@ -394,7 +405,6 @@ public class SendWaterFragment extends Fragment implements View.OnClickListener,
 		if (!ToolsUtils.isNetworkConnected(getActivity())) {
 			Toast.makeText(getActivity(), "请检查网络", Toast.LENGTH_SHORT).show();
 		} else {
-			requestQueue = Volley.newRequestQueue(getActivity());
 			StringRequest request = new StringRequest(Method.POST,
 					"http://water.example/app/Distribution/GetUserList.ashx", new Response.Listener<String>() {
 						@Override
@@ -409,7 +419,7 @@ public class SendWaterFragment extends Fragment implements View.OnClickListener,
 										}.getType());
 								BaseApplication app = (BaseApplication) getActivity().getApplicationContext();
 								app.setAllUser(sendManList);
-							} catch (JSONException e) {
+							} catch (Exception e) {
 								e.printStackTrace();
 							}
 						}
@@ -460,7 +470,6 @@ public class SendWaterFragment extends Fragment implements View.OnClickListener,
 			Toast.makeText(getActivity(), "请检查网络", Toast.LENGTH_SHORT).show();
 		} else {
 			activity.showProgressDialog();
-			requestQueue = Volley.newRequestQueue(getActivity());
 			StringRequest stringRequest = new StringRequest(Method.POST,
 					"http://water.example/app/Distribution/TransferOrder.ashx", new Response.Listener<String>() {
 						@Override

@@ -146,6 +146,19 @@ public class OrderListTest extends AppTestBase {
 	@Test
 	public void pullingUpLoadsTheNextPageUntilAllAreLoadedAndPullingDownReloadsPageOne() {
 		start();
+		waitFor(() -> lastReport("adduhis") != null);
+		showTab(R.id.water_order_1, "SO2026120005");
+		// back on the first tab: onResume asks for page one, and so does the tab listener, three times
+		main.pause().resume();
+		waitFor(() -> server.reports().stream().filter(r -> "adduhis".equals(r.get("action"))).count() == 4);
+		idle(0);
+		waitFor(() -> lastReport("adduhis") != null);
+		showTab(R.id.water_order_1, "SO2026120005");
+		int reports = server.reports().size();
+		// back on the first tab: the tab change and onResume each ask for page one
+		main.pause().resume();
+		waitFor(() -> server.reports().stream().skip(reports).filter(r -> "adduhis".equals(r.get("action"))).count() == 2);
+		idle(0);
 		pullUpAtBottom();
 		assertEquals(str(R.string.load_succeed), foot());
 		waitFor(() -> list.getCount() == 4);

@@ -237,6 +237,8 @@ public class SendWaterFragment extends Fragment implements View.OnClickListener,
 	 * 获得任务订单数据
 	 */
 	public void getWaterList(final int page) {
+		// 本次请求的订单分类，回来时已切到别的分类则丢弃
+		final int type = this.type;
 		if (!ToolsUtils.isNetworkConnected(getActivity())) {
 			ToolsUtils.showNoticeDialog(getActivity());
 		} else {
@@ -247,6 +249,9 @@ public class SendWaterFragment extends Fragment implements View.OnClickListener,
 						@Override
 						public void onResponse(String response) {
 							activity.removeProgressDialog();
+							if (type != SendWaterFragment.this.type) {
+								return;
+							}
 							try {
 								JSONObject json = new JSONObject(
 										response.toString());
@@ -266,7 +271,7 @@ public class SendWaterFragment extends Fragment implements View.OnClickListener,
 										} else {
 											mList.addAll(list);
 										}
-										mHandler.sendEmptyMessage(GET_SUCCESS);
+										mHandler.obtainMessage(GET_SUCCESS, page + 1, 0).sendToTarget();
 									} else {
 										if (page == 1) {
 											mList.clear();
@@ -519,7 +524,7 @@ public class SendWaterFragment extends Fragment implements View.OnClickListener,
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case GET_SUCCESS:
-				page++;
+				page = msg.arg1;
 				bindData();
 				break;
 			case GET_FAILD:

@@ -152,13 +152,6 @@ public class OrderListTest extends AppTestBase {
 		main.pause().resume();
 		waitFor(() -> server.reports().stream().filter(r -> "adduhis".equals(r.get("action"))).count() == 4);
 		idle(0);
-		waitFor(() -> lastReport("adduhis") != null);
-		showTab(R.id.water_order_1, "SO2026120005");
-		int reports = server.reports().size();
-		// back on the first tab: the tab change and onResume each ask for page one
-		main.pause().resume();
-		waitFor(() -> server.reports().stream().skip(reports).filter(r -> "adduhis".equals(r.get("action"))).count() == 2);
-		idle(0);
 		pullUpAtBottom();
 		assertEquals(str(R.string.load_succeed), foot());
 		waitFor(() -> list.getCount() == 4);

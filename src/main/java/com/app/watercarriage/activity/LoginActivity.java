@@ -36,7 +36,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 		User user = new User();
 		user.setU_Userid(userId);
 		user.setU_Cn_Name(userId);
-		BaseApplication.getInstance().setUser_2(user);
+		BaseApplication.getInstance().setLoginUser(user);
 		startActivity(new Intent(this, MainActivity.class));
 		finish();
 	}

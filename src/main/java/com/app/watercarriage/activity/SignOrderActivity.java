@@ -609,7 +609,7 @@ public class SignOrderActivity extends BaseActivity implements View.OnClickListe
 				// 封装参数
 				Map<String, String> map = new HashMap<String, String>();
 				BaseApplication appliction = (BaseApplication) getApplicationContext();
-				User user = appliction.getUser_2();
+				User user = appliction.getLoginUser();
 				map.put("OrderCode", order.getORDERCODE());
 				map.put("uid", user.getU_Userid());
 				return map;
@@ -817,7 +817,7 @@ public class SignOrderActivity extends BaseActivity implements View.OnClickListe
 			protected Map<String, String> getParams() {
 				// 获取当前用户ID
 				BaseApplication appliction = (BaseApplication) getApplicationContext();
-				User user = appliction.getUser_2();
+				User user = appliction.getLoginUser();
 
 				Map<String, String> map = new HashMap<String, String>();
 				map.put("uid", user.getU_Userid() + "");
@@ -898,7 +898,7 @@ public class SignOrderActivity extends BaseActivity implements View.OnClickListe
 			protected Map<String, String> getParams() {
 				// 获取当前用户ID
 				BaseApplication appliction = (BaseApplication) getApplicationContext();
-				User user = appliction.getUser_2();
+				User user = appliction.getLoginUser();
 
 				Map<String, String> map = new HashMap<String, String>();
 				map.put("uid", user.getU_Userid() + "");

@@ -332,7 +332,7 @@ public class WaterOrderAdapter extends BaseAdapter{
 			protected Map<String, String> getParams() {
 				Map<String, String> params = new HashMap<String, String>();
 				BaseApplication ba = (BaseApplication) context.getApplicationContext();
-				User user = ba.getUser_2();
+				User user = ba.getLoginUser();
 				params.put("OrderCode", task.getORDERCODE() );
 				params.put("uid", user.getU_Userid() );
 				return params;
@@ -370,7 +370,7 @@ public class WaterOrderAdapter extends BaseAdapter{
 			protected Map<String, String> getParams() {
 				Map<String, String> params = new HashMap<String, String>();
 				BaseApplication ba = (BaseApplication) context.getApplicationContext();
-				User user = ba.getUser_2();
+				User user = ba.getLoginUser();
 				params.put("uid", ""+user.getU_Userid() );
 				params.put("type", String.valueOf(type));
 				params.put("pageindex", "1");

@@ -123,7 +123,7 @@ public class MySelfFragment extends Fragment implements View.OnClickListener {
 		requestQueue = Volley.newRequestQueue(getActivity());
 		tv_download= (RelativeLayout) view.findViewById(R.id.tv_download);
 		initdata();
-		tv_name.setText("\u6b22\u8fce\u60a8!"+BaseApplication.getInstance().getUser_2().getU_Cn_Name());
+		tv_name.setText("\u6b22\u8fce\u60a8!"+BaseApplication.getInstance().getLoginUser().getU_Cn_Name());
 		AssessmentState=1;
 		setclick();
 		return view;
@@ -252,7 +252,7 @@ public class MySelfFragment extends Fragment implements View.OnClickListener {
 			@Override
 			protected Map<String, String> getParams() {
 				BaseApplication context = BaseApplication.getInstance();
-				User user=context.getUser_2();
+				User user=context.getLoginUser();
 				Map<String, String> map = new HashMap<String, String>();
 				if (AssessmentState == 0) {
 					map.put("state", "1");
@@ -313,7 +313,7 @@ public class MySelfFragment extends Fragment implements View.OnClickListener {
 			@Override
 			protected Map<String, String> getParams() {
 				BaseApplication context = BaseApplication.getInstance();
-				User user=context.getUser_2();
+				User user=context.getLoginUser();
 				Map<String, String> map = new HashMap<String, String>();
 				map.put("uid", user.getU_Userid());
 				return map;

@@ -209,7 +209,7 @@ public class SendWaterFragment extends Fragment implements View.OnClickListener,
 				if (mList.get(position).getCURRENTPHASE().equals("Order_6")
 						|| mList.get(position).getCURRENTPHASE()
 								.equals("Order_5")) {
-					if ((mList.get(position).getTRANSPORTER() + "").equals(BaseApplication.getInstance().getUser_2().getU_Userid())) {
+					if ((mList.get(position).getTRANSPORTER() + "").equals(BaseApplication.getInstance().getLoginUser().getU_Userid())) {
 						orderNum = mList.get(position).getORDERCODE();
 						if (sendManList != null && sendManList.size() > 0) {
 							showDialogTransferTask();
@@ -320,7 +320,7 @@ public class SendWaterFragment extends Fragment implements View.OnClickListener,
 				protected Map<String, String> getParams() {
 					Map<String, String> map = new HashMap<String, String>();
 					BaseApplication app = (BaseApplication) getActivity().getApplicationContext();
-					User user = app.getUser_2();
+					User user = app.getLoginUser();
 					map.put("uid", user.getU_Userid() + "");//用户ID
 					map.put("type", String.valueOf(type));//订单类型
 					map.put("pageindex", String.valueOf(page));//页数
@@ -374,7 +374,7 @@ public class SendWaterFragment extends Fragment implements View.OnClickListener,
 			protected Map<String, String> getParams() {
 				Map<String, String> map = new HashMap<String, String>();
 				BaseApplication app = (BaseApplication) getActivity().getApplicationContext();
-				User user = app.getUser_2();
+				User user = app.getLoginUser();
 				map.put("action", "adduhis");
 				map.put("userid", user.getU_Userid());
 				map.put("context", orderCode);
@@ -436,7 +436,7 @@ public class SendWaterFragment extends Fragment implements View.OnClickListener,
 				@Override
 				protected Map<String, String> getParams() {
 					Map<String, String> map = new HashMap<String, String>();
-					map.put("uid", BaseApplication.getInstance().getUser_2().getU_Userid());
+					map.put("uid", BaseApplication.getInstance().getLoginUser().getU_Userid());
 					return map;
 				}
 			};
@@ -507,7 +507,7 @@ public class SendWaterFragment extends Fragment implements View.OnClickListener,
 				@Override
 				protected Map<String, String> getParams() {
 					Map<String, String> map = new HashMap<String, String>();
-					map.put("auid", BaseApplication.getInstance().getUser_2().getU_Userid());
+					map.put("auid", BaseApplication.getInstance().getLoginUser().getU_Userid());
 					map.put("OrderCode", orderNum);
 					map.put("buid", sendManId);
 					return map;

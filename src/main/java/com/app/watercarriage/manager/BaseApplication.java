@@ -14,7 +14,7 @@ public class BaseApplication extends Application {
 
 	private static BaseApplication instance;
 	/** 当前登录的送水员 **/
-	private User user_2;
+	private User loginUser;
 	/** 派送员列表 **/
 	private List<SendMan> allUser;
 
@@ -28,12 +28,12 @@ public class BaseApplication extends Application {
 		return instance;
 	}
 
-	public User getUser_2() {
-		return user_2;
+	public User getLoginUser() {
+		return loginUser;
 	}
 
-	public void setUser_2(User user_2) {
-		this.user_2 = user_2;
+	public void setLoginUser(User loginUser) {
+		this.loginUser = loginUser;
 	}
 
 	public void setAllUser(List<SendMan> allUser) {

@@ -64,9 +64,9 @@ public class SignOrderActivity extends BaseActivity implements View.OnClickListe
 			ibtn_qiantong_jiashao, ibtn_qiantong_zengjia,
 			ibtn_shoutong_jiashao, ibtn_shoutong_zengjia,
 			ibtn_loutong_jiashao, ibtn_loutong_zengjia, ibtn_zcq_jiashao,
-			ibtn_zcp_zengjia,ibtn_fzcq_jiashao,ibtn_fzcp_zengjia;// 压桶，退桶，增桶，换桶，欠桶，收桶，漏桶,正常桶
-	private RequestQueue mRequest;
-	private PopupWindow popSingOutWindow;
+			ibtn_zcq_zengjia,ibtn_fzcq_jiashao,ibtn_fzcq_zengjia;// 压桶，退桶，增桶，换桶，欠桶，收桶，漏桶,正常桶
+	private RequestQueue mRequestQueue;
+	private PopupWindow popSignOutWindow;
 
 	private int mOrderWaterCount = 0;// 订单总水数
 
@@ -97,7 +97,7 @@ public class SignOrderActivity extends BaseActivity implements View.OnClickListe
 	private TextView tvwatering, tvcall_sign;// 我要加水；
 	private Button btn_waterback;// 返回
 	private TextView tv_sendman_remark_sign;
-	private StringBuffer sb1;
+	private StringBuffer waterCounts;
 
 	private TaskOrder morder;
 	private String currentphase;
@@ -117,7 +117,7 @@ public class SignOrderActivity extends BaseActivity implements View.OnClickListe
 	private static final int SIGN_SUCCESS = 3;
 	private static final int SIGN_FAILD = 4;
 	private Handler mHandler = new Handler() {
-		public void handleMessage(android.os.Message msg) {
+		public void handleMessage(Message msg) {
 			switch (msg.what) {
 
 			case GET_SUCCESS:
@@ -167,18 +167,18 @@ public class SignOrderActivity extends BaseActivity implements View.OnClickListe
 				tv_sendman_remark_sign.setText(morder.getREMARK());
 
 				StringBuffer sb = new StringBuffer();
-				sb1 = new StringBuffer();
+				waterCounts = new StringBuffer();
 				for (int i = 0; i < list.size(); i++) {
 					if (i == list.size() - 1) {
 						sb.append(list.get(i).getCOMNAME() + "*"
 								+ list.get(i).getCNUMBER());
-						sb1.append(list.get(i).getCNUMBER());
+						waterCounts.append(list.get(i).getCNUMBER());
 					} else {
 						sb.append(list.get(i).getCOMNAME() + "*"
 								+ list.get(i).getCNUMBER());
 						sb.append(",");
 
-						sb1.append(list.get(i).getCNUMBER() + ",");
+						waterCounts.append(list.get(i).getCNUMBER() + ",");
 					}
 				}
 				tv_Orderdetail_sign.setText(sb.toString());
@@ -257,25 +257,24 @@ public class SignOrderActivity extends BaseActivity implements View.OnClickListe
 				break;
 			case GET_FAILD:
 				Bundle b = msg.getData();
-				String contetn_faid = b.getString("msg");
-				showToast(contetn_faid);
+				showToast(b.getString("msg"));
 				break;
 			case SIGN_SUCCESS:
 				// 取出桶缓存数据
-				ArrayList<WaterSignCache> cacheFaidLists = SharedDataTool
+				ArrayList<WaterSignCache> failedSignCaches = SharedDataTool
 						.getInstance().getWaterSignCaches();
-				if (cacheFaidLists != null && !cacheFaidLists.isEmpty()) {
-					for (int i = 0; i < cacheFaidLists.size(); i++) {
-						WaterSignCache temp = cacheFaidLists.get(i);
+				if (failedSignCaches != null && !failedSignCaches.isEmpty()) {
+					for (int i = 0; i < failedSignCaches.size(); i++) {
+						WaterSignCache temp = failedSignCaches.get(i);
 						if (temp != null && temp.getOrderCode() != null
 								&& morder.getORDERCODE().equals(temp.getOrderCode())) {
 							// 删除缓存数据
-							cacheFaidLists.remove(i);
+							failedSignCaches.remove(i);
 						}
 					}
 					// 更新缓存
 					SharedDataTool.getInstance().putWaterSignCaches(
-							cacheFaidLists);
+							failedSignCaches);
 				}
 				showToast("签收成功");
 				break;
@@ -297,14 +296,14 @@ public class SignOrderActivity extends BaseActivity implements View.OnClickListe
 		Bundle bundle = intent.getExtras();
 		morder = (TaskOrder) bundle.getSerializable("order");
 		ordercode = intent.getExtras().getString("ordercode", "");
-		mRequest = Volley.newRequestQueue(getApplicationContext());
+		mRequestQueue = Volley.newRequestQueue(getApplicationContext());
 		initview();
 		getOrderInfo();
 	}
 
 	@Override
 	protected void onDestroy() {
-		mRequest.stop();
+		mRequestQueue.stop();
 		super.onDestroy();
 	}
 
@@ -376,7 +375,7 @@ public class SignOrderActivity extends BaseActivity implements View.OnClickListe
 		tv_kefucuidan_count = (TextView) findViewById(R.id.tv_kefucuidan_count);
 		ll_qiao = (LinearLayout) findViewById(R.id.ll_qiao);
 		ibtn_zcq_jiashao = (ImageButton) findViewById(R.id.ibtn_zcq_jiashao);
-		ibtn_zcp_zengjia = (ImageButton) findViewById(R.id.ibtn_zcq_zengjia);
+		ibtn_zcq_zengjia = (ImageButton) findViewById(R.id.ibtn_zcq_zengjia);
 		tv_zcp_count = (EditText) findViewById(R.id.tv_zcp_count);
 		tv_fzcq_count = (EditText) findViewById(R.id.tv_fzcq_count);
 
@@ -409,7 +408,7 @@ public class SignOrderActivity extends BaseActivity implements View.OnClickListe
 		ibtn_loutong_zengjia.setOnClickListener(this);
 		btn_judan.setOnClickListener(this);
 		btn_qianshou.setOnClickListener(this);
-		ibtn_zcp_zengjia.setOnClickListener(this);
+		ibtn_zcq_zengjia.setOnClickListener(this);
 		ibtn_zcq_jiashao.setOnClickListener(this);
 	}
 
@@ -583,8 +582,7 @@ public class SignOrderActivity extends BaseActivity implements View.OnClickListe
 						removeProgressDialog();
 						Log.i("----", "---" + response);
 						try {
-							JSONObject json = new JSONObject(response
-									.toString());
+							JSONObject json = new JSONObject(response);
 							if (json.getString("status").equals("1")) {
 								ToolsUtils.showToast(SignOrderActivity.this,
 										json.optString("msg"));
@@ -608,8 +606,8 @@ public class SignOrderActivity extends BaseActivity implements View.OnClickListe
 			protected Map<String, String> getParams() {
 				// 封装参数
 				Map<String, String> map = new HashMap<String, String>();
-				BaseApplication appliction = (BaseApplication) getApplicationContext();
-				User user = appliction.getLoginUser();
+				BaseApplication application = (BaseApplication) getApplicationContext();
+				User user = application.getLoginUser();
 				map.put("OrderCode", order.getORDERCODE());
 				map.put("uid", user.getU_Userid());
 				return map;
@@ -618,8 +616,8 @@ public class SignOrderActivity extends BaseActivity implements View.OnClickListe
 		stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000,
 				DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
 				DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-		// 获取RequestQueue对象：mRequest
-		mRequest.add(stringRequest);
+		// 获取RequestQueue对象：mRequestQueue
+		mRequestQueue.add(stringRequest);
 	}
 
 	// 拒单提示框
@@ -639,10 +637,10 @@ public class SignOrderActivity extends BaseActivity implements View.OnClickListe
 			@Override
 			public void onClick(View v) {
 				View view=getLayoutInflater().inflate(R.layout.dialog_remark, null);
-				popSingOutWindow = new PopupWindow(view, rl.getWidth(), 500, true);
-				popSingOutWindow.setBackgroundDrawable(new BitmapDrawable());
-				popSingOutWindow.setFocusable(true);
-				popSingOutWindow.showAsDropDown(rl);
+				popSignOutWindow = new PopupWindow(view, rl.getWidth(), 500, true);
+				popSignOutWindow.setBackgroundDrawable(new BitmapDrawable());
+				popSignOutWindow.setFocusable(true);
+				popSignOutWindow.showAsDropDown(rl);
 				
 				ListView lvPop = (ListView) view.findViewById(R.id.lv_dialog_remark);
 				PopSignOutAdapter adapter=new PopSignOutAdapter(SignOrderActivity.this, reasons);
@@ -655,7 +653,7 @@ public class SignOrderActivity extends BaseActivity implements View.OnClickListe
 					public void onItemClick(AdapterView<?> parent, View view,
 							int position, long id) {
 						tvContent.setText(reasons[position]);
-						popSingOutWindow.dismiss();
+						popSignOutWindow.dismiss();
 						tvContent.setSelection(reasons[position].length());
 					}
 				});
@@ -668,7 +666,7 @@ public class SignOrderActivity extends BaseActivity implements View.OnClickListe
 			@SuppressLint("NewApi") @TargetApi(3)
 			@Override
 			public void onClick(View arg0) {
-				String content = tvContent.getText().toString().toString();
+				String content = tvContent.getText().toString();
 				if (!("".equals(content))&&!(content.equals("拒单理由："))&&!(content.equals("null"))) {
 					InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 					boolean isOpen=imm.isActive();
@@ -709,13 +707,12 @@ public class SignOrderActivity extends BaseActivity implements View.OnClickListe
 						public void onResponse(String content) {
 							removeProgressDialog();
 							try {
-								JSONObject json = new JSONObject(
-										content.toString());
+								JSONObject json = new JSONObject(content);
 								System.out.println("aaa=" + json);
 								if ("1".equals(json.getString("status"))) {
 									JSONArray array = json.optJSONArray("msg");
-									 morder = new Gson().fromJson((array.optJSONObject(0)
-											.toString()), TaskOrder.class);
+									morder = new Gson().fromJson(array.optJSONObject(0)
+											.toString(), TaskOrder.class);
 									list = new Gson().fromJson(json
 											.optJSONArray("msg5").toString(),
 											new TypeToken<List<Product>>() {
@@ -770,7 +767,7 @@ public class SignOrderActivity extends BaseActivity implements View.OnClickListe
 			stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000,
 					DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
 					DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-			mRequest.add(stringRequest);
+			mRequestQueue.add(stringRequest);
 		}
 	}
 
@@ -788,8 +785,7 @@ public class SignOrderActivity extends BaseActivity implements View.OnClickListe
 					public void onResponse(String response) {
 						removeProgressDialog();
 						try {
-							JSONObject json = new JSONObject(
-									response.toString());
+							JSONObject json = new JSONObject(response);
 							if (json.getString("status").equals("1")) {
 								mHandler.sendEmptyMessage(SIGN_SUCCESS);
 								finish();
@@ -816,8 +812,8 @@ public class SignOrderActivity extends BaseActivity implements View.OnClickListe
 			@Override
 			protected Map<String, String> getParams() {
 				// 获取当前用户ID
-				BaseApplication appliction = (BaseApplication) getApplicationContext();
-				User user = appliction.getLoginUser();
+				BaseApplication application = (BaseApplication) getApplicationContext();
+				User user = application.getLoginUser();
 
 				Map<String, String> map = new HashMap<String, String>();
 				map.put("uid", user.getU_Userid() + "");
@@ -831,7 +827,7 @@ public class SignOrderActivity extends BaseActivity implements View.OnClickListe
 				map.put("NUM7", shoutong);
 				map.put("NUM8", loutong);
 				map.put("REMARK", remark);
-				map.put("WaterCount", sb1.toString());
+				map.put("WaterCount", waterCounts.toString());
 				if (morder.getPAYMENTTYPE() != null) {
 					if (Integer.valueOf(morder.getPAYMENTTYPE()) == 2) {
 						map.put("ZCPSL", tv_zcp_count.getText().toString());
@@ -853,7 +849,7 @@ public class SignOrderActivity extends BaseActivity implements View.OnClickListe
 				DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
 				DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		// 添加请求到请求队列
-		mRequest.add(strReg);
+		mRequestQueue.add(strReg);
 	}
 
 	// 拒单逻辑：
@@ -872,8 +868,7 @@ public class SignOrderActivity extends BaseActivity implements View.OnClickListe
 					public void onResponse(String response) {
 						removeProgressDialog();
 						try {
-							JSONObject json = new JSONObject(
-									response.toString());
+							JSONObject json = new JSONObject(response);
 							if (json.getString("status").equals("1")) {
 								ToolsUtils.showToast(SignOrderActivity.this,
 										"拒单成功");
@@ -897,8 +892,8 @@ public class SignOrderActivity extends BaseActivity implements View.OnClickListe
 			@Override
 			protected Map<String, String> getParams() {
 				// 获取当前用户ID
-				BaseApplication appliction = (BaseApplication) getApplicationContext();
-				User user = appliction.getLoginUser();
+				BaseApplication application = (BaseApplication) getApplicationContext();
+				User user = application.getLoginUser();
 
 				Map<String, String> map = new HashMap<String, String>();
 				map.put("uid", user.getU_Userid() + "");
@@ -912,7 +907,7 @@ public class SignOrderActivity extends BaseActivity implements View.OnClickListe
 				DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
 				DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		// 添加请求到请求队列
-		mRequest.add(strReg);
+		mRequestQueue.add(strReg);
 
 	}
 

@@ -39,7 +39,6 @@ import com.app.watercarriage.view.PullableListView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -146,13 +145,13 @@ public class SendWaterFragment extends Fragment implements View.OnClickListener,
 		TimerTask task = new TimerTask() {
 			@Override
 			public void run() {
-				get();
+				keepAlive();
 			}
 		};
 		timer.schedule(task, 300000, 5*60*1000);
 	}
 	
-	private void get() {
+	private void keepAlive() {
 		StringRequest strRequest = new StringRequest(Method.POST,
 				"http://water.example/app/user/reg.ashx",
 				new Response.Listener<String>() {
@@ -186,7 +185,7 @@ public class SendWaterFragment extends Fragment implements View.OnClickListener,
 		rg.setOnCheckedChangeListener(this);
 		view_watering.setOnClickListener(this);
 		// 实现下拉上拉加载
-		rl.setOnRefreshListener(new myRefreshListener());
+		rl.setOnRefreshListener(new MyRefreshListener());
 		// ListView的item点击事件
 		mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
@@ -195,7 +194,7 @@ public class SendWaterFragment extends Fragment implements View.OnClickListener,
 				Intent intent = new Intent(getActivity(),
 						SignOrderActivity.class);
 				Bundle b = new Bundle();
-				b.putSerializable("order", (Serializable) mList.get(position));
+				b.putSerializable("order", mList.get(position));
 				intent.putExtras(b);
 				startActivityForResult(intent, 100);
 			}
@@ -253,8 +252,7 @@ public class SendWaterFragment extends Fragment implements View.OnClickListener,
 								return;
 							}
 							try {
-								JSONObject json = new JSONObject(
-										response.toString());
+								JSONObject json = new JSONObject(response);
 								System.out.println("订单列表="+json);
 								if (json.getString("status").equals("1")) {
 									flag = true;
@@ -290,15 +288,15 @@ public class SendWaterFragment extends Fragment implements View.OnClickListener,
 												   }
 											   }
 											   String ordercode = sb.toString();
-											   isGetData(ordercode);
+											   reportOperation(ordercode);
 										 }else{
-											 isGetData("成功无数据");
+											 reportOperation("成功无数据");
 										 }
 									}
 								} else {
 									flag = false;
 									mHandler.sendEmptyMessage(GET_FAILD);
-									isGetData("获取数据失败");
+									reportOperation("获取数据失败");
 								}
 							} catch (Exception e) {
 								flag = false;
@@ -313,7 +311,7 @@ public class SendWaterFragment extends Fragment implements View.OnClickListener,
 							flag = false;
 							activity.removeProgressDialog();
 							mHandler.sendEmptyMessage(GET_FAILD);
-							isGetData("服务器连接超时!!!");
+							reportOperation("服务器连接超时!!!");
 						}
 					}) {
 				@Override
@@ -359,13 +357,13 @@ public class SendWaterFragment extends Fragment implements View.OnClickListener,
 	 /**
      * 上报操作记录
      */
-    public void isGetData(final String orderCode) {
+    public void reportOperation(final String record) {
 		StringRequest request = new StringRequest(Method.POST,
 				"http://water.example/app/user/reg.ashx", new Response.Listener<String>() {
 			@Override
 			public void onResponse(String arg0) {
 			}
-		}, new com.android.volley.Response.ErrorListener() {
+		}, new Response.ErrorListener() {
 			@Override
 			public void onErrorResponse(VolleyError arg0) {
 			}
@@ -377,7 +375,7 @@ public class SendWaterFragment extends Fragment implements View.OnClickListener,
 				User user = app.getLoginUser();
 				map.put("action", "adduhis");
 				map.put("userid", user.getU_Userid());
-				map.put("context", orderCode);
+				map.put("context", record);
 				return map;
 			}
 		};
@@ -481,8 +479,7 @@ public class SendWaterFragment extends Fragment implements View.OnClickListener,
 						public void onResponse(String response) {
 							activity.removeProgressDialog();
 							try {
-								JSONObject json = new JSONObject(response
-										.toString());
+								JSONObject json = new JSONObject(response);
 								if (json.getString("status").equals("1")) {
 									page = 1;
 									getWaterList(page);
@@ -538,7 +535,7 @@ public class SendWaterFragment extends Fragment implements View.OnClickListener,
 		}
 	};
 
-	class myRefreshListener implements PullToRefreshLayout.OnRefreshListener {
+	class MyRefreshListener implements PullToRefreshLayout.OnRefreshListener {
 
 		// 0 表示成功，1 表示失败
 		@Override

@@ -311,7 +311,7 @@ public class WaterOrderAdapter extends BaseAdapter{
 			public void onResponse(String response) {
 				Log.i("----", "---"+response);
 				try {
-					JSONObject jsondata = new JSONObject(response.toString());
+					JSONObject jsondata = new JSONObject(response);
 					if(jsondata.getString("status").equals("1")){
 						ToolsUtils.showToast(context, jsondata.optString("msg"));
 						getTaskOrderList();
@@ -347,13 +347,13 @@ public class WaterOrderAdapter extends BaseAdapter{
 			@Override
 			public void onResponse(String response) {
 				try {
-					JSONObject jsondata = new JSONObject(response.toString());
+					JSONObject jsondata = new JSONObject(response);
 					System.out.println("订单列表="+jsondata);
 					if(jsondata.getString("status").equals("1")){
 						Gson g = new Gson();
 						JSONArray array = jsondata.optJSONArray("msg");
 						list.clear();
-						list.addAll(g.<List<TaskOrder>>fromJson(array.toString(),  new TypeToken<List<TaskOrder>>(){}.getType()));
+						list.addAll(g.fromJson(array.toString(), new TypeToken<List<TaskOrder>>(){}.getType()));
 						notifyDataSetChanged();
 					}
 				} catch (Exception e) {

@@ -2,64 +2,46 @@ package com.app.watercarriage.bean;
 
 import java.io.Serializable;
 
-/**
- * Plain holder for one order; every field is a String and starts as null. Java serialization
- * derives its version from the class shape, so adding, removing or retyping a field makes
- * instances serialized before the change unreadable.
- */
 public class TaskOrder implements Serializable {
 
-	/**
-	 * Fields with a trailing comment carry a short label in the original language of this file;
-	 * the fields from SIGNCODE onward have no label.
-	 */
-	private String ID;//ID`
-	private String ORDERCODE;//订单编号`
-	private String ORDEROPERATION0;//操作0`
-	private String ORDEROPERATION1;//操作1`
-	private String ORDEROPERATION2;//操作2`
-	private String ORDEROPERATION3;//操作3`
-	private String SID;// 用户ID`
-	private String COMMODITYTOTAL;// 商品总数`
-	/**
-	 * Amounts and counts such as FREIGHT, COMMODITYTOTAL, INTEGRAL and WATERTICKETNUM are held as
-	 * text. Nothing here checks that they are numeric, so any reader that does arithmetic must
-	 * parse them and handle null or non-numeric values itself.
-	 */
-	private String FREIGHT;// 运费`
-	private String INTEGRAL;// 积分总数`
-	private String OFFSETFREIGHT;// 抵消运费`
-	private String COUPONSID;// 优惠卷ID`
-	private String ORDERSOURCE;// 订单来源`
-	private String ORDERTYPE;// 订单类型`
-	private String CURRENTPHASE;// 当前阶段`
-	private String CURRENTSTATE;// 当前状态`
-	private String CREATEBY;// 创建人`
-	private String CREATEDATE;// 创建时间`
-	private String LASTUPDATEBY;// 更新人`
-	private String LASTUPDATEDATE;// 更新时间`
-	private String ISDELETE;// 是否删除`
-	private String OLDORDERCODE;// 之前的订单`
-	/**
-	 * PAYMENTTYPE and PAYWAY are separate fields with separate accessors; setting one leaves the
-	 * other untouched.
-	 */
-	private String PAYMENTTYPE;// 付款方式`
-	private String ADDRESS;// 收货地址`
-	private String WID;//  收货地址ID`
-	private String CONTACT;// 联系人`
-	private String CONTACTPHONE;// 联系方式`
-	private String TRANSPORTER;// 送货员ID`
-	private String USERCAR;// 送货车ID`
-	private String REMARK;// 备注`
-	private String PAYWAY;// 付款方式`
-	private String ISBUCKET;// 是否桶装`
-	private String WATERTICKETID;// 水票Id`
-	private String RINVOICE;// 普通发票`
-	private String ORDERSGROUPID;// 关联订单`
-	private String WATERTICKETNUM;// 水票数`
-	private String HANDLEUSERID;// 签字人`
-	private String IDCARD;// 证件号码`
+	private String ID;//ID
+	private String ORDERCODE;//订单编号
+	private String ORDEROPERATION0;//操作0
+	private String ORDEROPERATION1;//操作1
+	private String ORDEROPERATION2;//操作2
+	private String ORDEROPERATION3;//操作3
+	private String SID;// 用户ID
+	private String COMMODITYTOTAL;// 商品总数
+	private String FREIGHT;// 运费
+	private String INTEGRAL;// 积分总数
+	private String OFFSETFREIGHT;// 抵消运费
+	private String COUPONSID;// 优惠卷ID
+	private String ORDERSOURCE;// 订单来源
+	private String ORDERTYPE;// 订单类型
+	private String CURRENTPHASE;// 当前阶段
+	private String CURRENTSTATE;// 当前状态
+	private String CREATEBY;// 创建人
+	private String CREATEDATE;// 创建时间
+	private String LASTUPDATEBY;// 更新人
+	private String LASTUPDATEDATE;// 更新时间
+	private String ISDELETE;// 是否删除
+	private String OLDORDERCODE;// 之前的订单
+	private String PAYMENTTYPE;// 付款方式
+	private String ADDRESS;// 收货地址
+	private String WID;//  收货地址ID
+	private String CONTACT;// 联系人
+	private String CONTACTPHONE;// 联系方式
+	private String TRANSPORTER;// 送货员ID
+	private String USERCAR;// 送货车ID
+	private String REMARK;// 备注
+	private String PAYWAY;// 付款方式
+	private String ISBUCKET;// 是否桶装
+	private String WATERTICKETID;// 水票Id
+	private String RINVOICE;// 普通发票
+	private String ORDERSGROUPID;// 关联订单
+	private String WATERTICKETNUM;// 水票数
+	private String HANDLEUSERID;// 签字人
+	private String IDCARD;// 证件号码
 	private String SIGNCODE;
 	private String DATALABLE;
 	private String RN;
@@ -68,10 +50,6 @@ public class TaskOrder implements Serializable {
 	private String ZFFS;
 	private String CNUMBER;
 	private String COMNAME;
-	/**
-	 * Lists every field in declaration order, and a field that is unset prints as the text "null".
-	 * A new field appears here only if it is added by hand.
-	 */
 	@Override
 	public String toString() {
 		return "TaskOrder [ID=" + ID + ", ORDERCODE=" + ORDERCODE
@@ -99,19 +77,9 @@ public class TaskOrder implements Serializable {
 				+ RETURNTYPES + ", ZFFS=" + ZFFS + ", CNUMBER=" + CNUMBER
 				+ ", COMNAME=" + COMNAME + "]";
 	}
-	/**
-	 * Accessor names repeat the field names verbatim. Under the JavaBeans rule, a name whose first
-	 * two letters are capitals keeps its case, so the bean property here is "ID", not "iD" or
-	 * "id". Renaming a field or accessor changes the property name seen by any reflection-based
-	 * binder.
-	 */
 	public String getID() {
 		return ID;
 	}
-	/**
-	 * Setters store the argument as given, with no trimming, format check or null check, so null
-	 * and empty strings pass through unchanged.
-	 */
 	public void setID(String ID) {
 		this.ID = ID;
 	}
@@ -355,10 +323,6 @@ public class TaskOrder implements Serializable {
 	public void setRN(String RN) {
 		this.RN = RN;
 	}
-	/**
-	 * The underscores are part of the property name "U_CN_NAME", because the name starts with two
-	 * capitals and its case is kept.
-	 */
 	public String getU_CN_NAME() {
 		return U_CN_NAME;
 	}

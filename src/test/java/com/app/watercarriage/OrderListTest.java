@@ -278,11 +278,11 @@ public class OrderListTest extends AppTestBase {
 		long timers = threads(Thread.class, "Timer-");
 		main.pause().resume();
 		waitFor(() -> threads(Thread.class, "Timer-") == timers);
-		// get() is the body of the five-minute keep-alive Timer task; call it rather than wait.
+		// keepAlive() is the body of the five-minute keep-alive Timer task; call it rather than wait.
 		SendWaterFragment f = (SendWaterFragment) a.getSupportFragmentManager().findFragmentById(R.id.fl);
-		Method get = SendWaterFragment.class.getDeclaredMethod("get");
-		get.setAccessible(true);
-		get.invoke(f);
+		Method keepAlive = SendWaterFragment.class.getDeclaredMethod("keepAlive");
+		keepAlive.setAccessible(true);
+		keepAlive.invoke(f);
 		waitFor(() -> lastReport("empty") != null);
 	}
 }

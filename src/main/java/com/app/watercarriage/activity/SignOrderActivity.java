@@ -546,16 +546,16 @@ public class SignOrderActivity extends BaseActivity implements View.OnClickListe
 				if (currentphase.equals("Order_15")) {
 					acceptOrder(morder, "Distribution/ReceiveWaterOrder.ashx");
 				} else {
-					Integer fzcp1,zcp1;
+					Integer fzcqNumber,zcqNumber;
 					try {
-						fzcp1 = fzcq.isEmpty() ? 0 : Integer.valueOf(fzcq);
-						zcp1 = zcq.isEmpty() ? 0 : Integer.valueOf(zcq);
+						fzcqNumber = fzcq.isEmpty() ? 0 : Integer.valueOf(fzcq);
+						zcqNumber = zcq.isEmpty() ? 0 : Integer.valueOf(zcq);
 					} catch (Exception e) {
-						 fzcp1 = 0;
-						 zcp1 = 0;
+						 fzcqNumber = 0;
+						 zcqNumber = 0;
 					}
 					
-					if (fzcp1==0&&zcp1==0) {
+					if (fzcqNumber==0&&zcqNumber==0) {
 						showToast("收票和收现至少填写一项");
 					} else {
 						waterSign();
